@@ -16,20 +16,20 @@ public class TopicConsumerOffsetLogic {
    */
   private volatile int processedRecordId;
   private TopicConsumerKey topicConsumerKey;
-  private TopicQueueStorageI storageI;
+  private TopicQueueStorageI storage;
 
-  public TopicConsumerOffsetLogic(TopicQueueStorageI topicQueueStorageI,
+  public TopicConsumerOffsetLogic(TopicQueueStorageI topicQueueStorage,
       TopicConsumerKey topicConsumerKey) {
-    this.storageI = topicQueueStorageI;
+    this.storage = topicQueueStorage;
     this.topicConsumerKey = topicConsumerKey;
     // The stored offset is read only once, here. Later progress is tracked in memory.
-    this.processedRecordId = topicQueueStorageI.getProcessedRecordId(topicConsumerKey);
+    this.processedRecordId = topicQueueStorage.getProcessedRecordId(topicConsumerKey);
   }
 
   @Nullable
   public TopicRecord getNextRecord() {
     // Returns null when no record follows the current offset.
-    return storageI.getNextTopicRecord(topicConsumerKey, processedRecordId);
+    return storage.getNextTopicRecord(topicConsumerKey, processedRecordId);
   }
 
   /**
@@ -50,6 +50,6 @@ public class TopicConsumerOffsetLogic {
 
   public void markAsProcessed(TopicRecord processedRecord) {
     this.processedRecordId = processedRecord.getId();
-    this.storageI.markRecordAsProcessed(topicConsumerKey, processedRecord.getId());
+    this.storage.markRecordAsProcessed(topicConsumerKey, processedRecord.getId());
   }
 }

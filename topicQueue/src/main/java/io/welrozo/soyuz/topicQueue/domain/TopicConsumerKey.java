@@ -5,7 +5,7 @@ import lombok.Getter;
 import lombok.ToString;
 
 /*
- * Тupled composite key to keep consumers and topics assoc
+ * Tupled composite key to keep consumers and topics assoc
  */
 @Getter
 @EqualsAndHashCode
@@ -18,9 +18,9 @@ public class TopicConsumerKey {
   private String topicName;
   private String consumerKey;
 
-  public TopicConsumerKey(String topicName, String consumerId) {
+  public TopicConsumerKey(String topicName, String consumerKey) {
     this.topicName = topicName;
-    this.consumerKey = consumerId;
+    this.consumerKey = consumerKey;
   }
 
   /**
